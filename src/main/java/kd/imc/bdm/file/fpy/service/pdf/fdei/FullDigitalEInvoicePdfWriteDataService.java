@@ -361,7 +361,7 @@ public class FullDigitalEInvoicePdfWriteDataService {
             // the left x.
             switch (fontAlign) {
                 case Element.ALIGN_CENTER:
-                    x = (x + loc2) / 2 + diffX;
+                    x = (x + loc2) / 2;
                     break;
                 case Element.ALIGN_RIGHT:
                     x = loc2;
