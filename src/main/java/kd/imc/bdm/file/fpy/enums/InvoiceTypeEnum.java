@@ -5,18 +5,18 @@ package kd.imc.bdm.file.fpy.enums;
  * layout template.
  */
 public enum InvoiceTypeEnum {
-    ELECTRONIC_SPECIAL_INVOICE("81", "电子发票（增值税专用发票）"),
-    ELECTRONIC_ORDINARY_INVOICE("82", "电子发票（普通发票）");
+    /**
+     * 电子发票（增值税专用发票）
+     */
+    ELECTRONIC_SPECIAL_INVOICE("81"),
+    /**
+     * 电子发票（普通发票）
+     */
+    ELECTRONIC_ORDINARY_INVOICE("82");
     private String value;
-    private String msg;
 
-    InvoiceTypeEnum(String value, String msg) {
+    InvoiceTypeEnum(String value) {
         this.value = value;
-        this.msg = msg;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     /**

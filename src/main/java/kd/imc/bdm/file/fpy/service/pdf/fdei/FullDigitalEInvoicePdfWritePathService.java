@@ -35,14 +35,14 @@ public class FullDigitalEInvoicePdfWritePathService {
             String command = tokens[i++];
             switch (command) {
                 case "M":
-                    pcb.moveTo(x(tokens[i++], diffX), y(tokens[i++], diffY));
+                    pcb.moveTo(moved(tokens[i++], diffX), moved(tokens[i++], diffY));
                     break;
                 case "L":
-                    pcb.lineTo(x(tokens[i++], diffX), y(tokens[i++], diffY));
+                    pcb.lineTo(moved(tokens[i++], diffX), moved(tokens[i++], diffY));
                     break;
                 case "C":
-                    pcb.curveTo(x(tokens[i], diffX), y(tokens[i + 1], diffY), x(tokens[i + 2], diffX), y(tokens[i + 3], diffY),
-                        x(tokens[i + 4], diffX), y(tokens[i + 5], diffY));
+                    pcb.curveTo(moved(tokens[i], diffX), moved(tokens[i + 1], diffY), moved(tokens[i + 2], diffX),
+                        moved(tokens[i + 3], diffY), moved(tokens[i + 4], diffX), moved(tokens[i + 5], diffY));
                     i += 6;
                     break;
                 case "Z":
@@ -56,11 +56,7 @@ public class FullDigitalEInvoicePdfWritePathService {
         pcb.restoreState();
     }
 
-    private static float x(String value, float diffX) {
-        return Float.parseFloat(value) + diffX;
-    }
-
-    private static float y(String value, float diffY) {
-        return Float.parseFloat(value) + diffY;
+    private static float moved(String value, float diff) {
+        return Float.parseFloat(value) + diff;
     }
 }
