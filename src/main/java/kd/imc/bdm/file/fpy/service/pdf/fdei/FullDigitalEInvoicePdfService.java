@@ -134,7 +134,8 @@ public class FullDigitalEInvoicePdfService {
                 throw new KDBizException(new ErrorCode(ErrorType.USER_ERROR_A0421.errcode, "创建PDF失败，请求参数不正确。"));
             }
         } catch (DocumentException e) {
-            e.printStackTrace();
+            log.error("生成PDF出错", e);
+            throw new KDBizException(new ErrorCode(ErrorType.SYSTEM_ERROR_B0001.errcode, "生成PDF出错"));
         }
         return pdfBytes;
     }
