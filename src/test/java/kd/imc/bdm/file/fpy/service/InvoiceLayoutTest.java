@@ -26,31 +26,27 @@ class InvoiceLayoutTest {
         return doc.getPage(page - 1).getMediaBox().getHeight() / 72F * 25.4F;
     }
 
-    private static String text(PDDocument doc, int page) throws Exception {
-        return Invoices.text(doc, page).replace(" ", "");
-    }
-
     @Test
     void longInvoicesGrowTallerThenGoOnOverPagesWithNumbersAndSubtotals() throws Exception {
         try (PDDocument doc = PDDocument.load(service.createPdf(Invoices.invoice("81", 20)))) {
             assertEquals(1, doc.getNumberOfPages());
             assertEquals(140 + 12 * 4.5F, heightMm(doc, 1), 0.1F);
-            assertFalse(text(doc, 1).contains("小计"));
+            assertFalse(Invoices.text(doc, 1).contains("小计"));
         }
         try (PDDocument doc = PDDocument.load(service.createPdf(Invoices.invoice("81", 60)))) {
             assertEquals(2, doc.getNumberOfPages());
             assertEquals(140 + 39 * 4.5F - 20, heightMm(doc, 1), 0.1F);
             assertEquals(140 + 5 * 4.5F, heightMm(doc, 2), 0.1F);
-            String first = text(doc, 1);
+            String first = Invoices.text(doc, 1);
             assertTrue(first.contains("共2页第1页") && first.contains("¥4700.00") && first.contains("¥611.00"), first);
             assertTrue(first.contains("¥6000.00") && !first.contains("陆仟柒佰捌拾圆整"), first);
-            String last = text(doc, 2);
+            String last = Invoices.text(doc, 2);
             assertTrue(last.contains("共2页第2页") && last.contains("¥1300.00") && last.contains("¥169.00"), last);
             assertTrue(last.contains("陆仟柒佰捌拾圆整") && last.contains("广州市示例贸易有限公司"), last);
         }
         try (PDDocument doc = PDDocument.load(service.createPdf(Invoices.invoice("82", 500)))) {
             assertEquals(11, doc.getNumberOfPages());
-            assertTrue(text(doc, 10).contains("共11页第10页"));
+            assertTrue(Invoices.text(doc, 10).contains("共11页第10页"));
             assertEquals(140 + 22 * 4.5F, heightMm(doc, 11), 0.1F);
         }
     }
@@ -69,7 +65,7 @@ class InvoiceLayoutTest {
         item.setSpecModel("广东省深圳市南山区科技园示例大道88号");
         item.setUnit("平方米");
         try (PDDocument doc = PDDocument.load(service.createPdf(invoice))) {
-            String text = text(doc, 1);
+            String text = Invoices.text(doc, 1);
             assertTrue(text.contains(specHead) && text.contains(unitHead) && text.contains("平方米"), text);
             assertTrue(text.contains("广东省深圳市南"), text);
             for (SpecialTypeEnum specialType : SpecialTypeEnum.values()) {
@@ -90,14 +86,14 @@ class InvoiceLayoutTest {
         invoice.setTotalTaxAmount(new BigDecimal("-13.00"));
         invoice.setTotalAmount(new BigDecimal("-113.00"));
         try (PDDocument doc = PDDocument.load(service.createPdf(invoice))) {
-            String first = text(doc, 1);
+            String first = Invoices.text(doc, 1);
             assertTrue(first.contains("免税") && first.contains("不征税") && first.contains("***"), first);
             assertTrue(first.contains("¥4700.00") && first.contains("¥585.00") && first.contains("销项负数"), first);
-            String last = text(doc, 2);
+            String last = Invoices.text(doc, 2);
             assertTrue(last.contains("¥-4800.00") && last.contains("¥-599.00") && last.contains("负壹佰壹拾叁圆整"), last);
         }
         try (PDDocument doc = PDDocument.load(service.createPdf(Invoices.invoice("82", 1)))) {
-            assertFalse(text(doc, 1).contains("销项负数"));
+            assertFalse(Invoices.text(doc, 1).contains("销项负数"));
         }
     }
 }

@@ -23,7 +23,7 @@ class InvoicePdfRulesTest {
 
     private String text(FullDigitalEInvoice invoice) throws Exception {
         try (PDDocument doc = PDDocument.load(service.createPdf(invoice))) {
-            return Invoices.text(doc, 1).replace(" ", "");
+            return Invoices.text(doc, 1);
         }
     }
 

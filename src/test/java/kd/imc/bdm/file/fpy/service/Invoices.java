@@ -59,12 +59,12 @@ final class Invoices {
     }
 
     /**
-     * The text of one page (1-based).
+     * The text of one page (1-based), without spaces.
      */
     static String text(PDDocument doc, int page) throws IOException {
         PDFTextStripper stripper = new PDFTextStripper();
         stripper.setStartPage(page);
         stripper.setEndPage(page);
-        return stripper.getText(doc);
+        return stripper.getText(doc).replace(" ", "");
     }
 }

@@ -37,7 +37,7 @@ class OutputFileServiceTest {
             PDRectangle box = doc.getPage(0).getMediaBox();
             assertEquals(595.3F, box.getWidth(), 0.1F);
             assertEquals(396.9F, box.getHeight(), 0.1F);
-            String text = Invoices.text(doc, 1).replace(" ", "");
+            String text = Invoices.text(doc, 1);
             for (String part : new String[] {title, "深圳市税务局", "26442000000012345678", "2026年12月17日",
                 "广州市示例贸易有限公司", "91440300MA5SAMPLE1", "*计算机外部设备*便携式移", "动固态硬盘（带加密功能",
                 "¥300.00", "¥39.00", "叁佰叁拾玖圆整", "¥339.00", "合同编号：HT-2026-0088", "开票人：", "王五"}) {
