@@ -25,6 +25,7 @@ import kd.bos.exception.KDBizException;
 import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
 import kd.imc.bdm.common.util.BigDecimalUtil;
+import kd.imc.bdm.file.fpy.constants.FullDigitalEInvoiceConstant;
 import kd.imc.bdm.file.fpy.enums.InvoiceTypeEnum;
 import kd.imc.bdm.file.fpy.enums.SpecialTypeEnum;
 import kd.imc.bdm.file.fpy.enums.ZeroTaxRateFlagEnum;
@@ -87,7 +88,7 @@ public class FullDigitalEInvoicePdfService {
         SpecialTypeEnum specialType = SpecialTypeEnum.getSpecialTypeByValue(specialTypeStr);
 
         //3. 获取模板中的值并解析 (发票的 除明细行外所有 其它 都要用 此值)
-        JSONObject templateJson = PDFXmlUtils.getPDFTemplateInfoFromXMLFile("template/full-digital-invoice-pdf.json");
+        JSONObject templateJson = PDFXmlUtils.getPDFTemplateInfoFromXMLFile(FullDigitalEInvoiceConstant.TEMP_TEMPLATE_JSON_PATH);
         // The template is accepted either wrapped in a TEMPLATE root or without it.
         if (templateJson.containsKey("TEMPLATE")) {
             templateJson = templateJson.getJSONObject("TEMPLATE");
@@ -179,13 +180,12 @@ public class FullDigitalEInvoicePdfService {
      */
     public byte[] createPdfByPosition(FDEIPositionContent contentPosition) throws DocumentException {
         // Index meaning is fixed: 0 is SimSun, 1 is Courier, 2 is KaiTi. EInvoicePdfUtils.getFont
-        // selects from this array by the template font name. ",0" selects the first face in the
-        // TrueType collection.
+        // selects from this array by the template font name.
         BaseFont[] arrBaseFont;
         try {
-            BaseFont bfCourier = BaseFont.createFont("fonts/cour.ttf", "Identity-H", false);
-            BaseFont bfKai = BaseFont.createFont("fonts/simkai.ttf", "Identity-H", false);
-            BaseFont bfSong = BaseFont.createFont("fonts/simsun.ttc,0", "Identity-H", false);
+            BaseFont bfCourier = BaseFont.createFont(FullDigitalEInvoiceConstant.FONT_RES_COUR, BaseFont.IDENTITY_H, false);
+            BaseFont bfKai = BaseFont.createFont(FullDigitalEInvoiceConstant.FONT_RES_KAI, BaseFont.IDENTITY_H, false);
+            BaseFont bfSong = BaseFont.createFont(FullDigitalEInvoiceConstant.FONT_RES_SONG, BaseFont.IDENTITY_H, false);
             //载入默认宋体字库BASEFONT
             arrBaseFont = new BaseFont[3];
             //Courier
@@ -257,13 +257,13 @@ public class FullDigitalEInvoicePdfService {
                     diffY = EInvoicePdfUtils.getPxByMm(diffYMM);
                 }
                 // Page size in mm: 210 wide by 140 plus the extra table height.
-                byte[] blankBytes = EInvoicePdfUtils.generateBlankPdf(210F, 140F + diffYMM);
+                byte[] blankBytes = EInvoicePdfUtils.generateBlankPdf(FullDigitalEInvoiceConstant.DEFAULT_WIDTH, FullDigitalEInvoiceConstant.DEFAULT_HEIGHT + diffYMM);
                 PdfReader reader = new PdfReader(blankBytes);
                 PdfStamper stamp = new PdfStamper(reader, bao);
                 // The blank PDF has one page, and everything is drawn above its content.
                 PdfContentByte under = stamp.getOverContent(1);
                 //设置金税机数据
-                setData(under, arrBaseFont, jjzList, EInvoicePdfUtils.getPxByMm(90), EInvoicePdfUtils.getPxByMm(140 + diffYMM - 8.5F - (20f)));
+                setData(under, arrBaseFont, jjzList, EInvoicePdfUtils.getPxByMm(90), EInvoicePdfUtils.getPxByMm(FullDigitalEInvoiceConstant.DEFAULT_HEIGHT + diffYMM - 8.5F - 20f));
 
 
                 //设置抬头信息
@@ -637,7 +637,7 @@ public class FullDigitalEInvoicePdfService {
                 }
 
                 // 到达最后一条明细了，或者单页面信息已填满,绘制新一页纸
-                if (lastFlag || currentPageSize >= 47) {
+                if (lastFlag || currentPageSize >= FullDigitalEInvoiceConstant.PAGE_SIZE) {
                     //大于8行,重新计算表格高度
                     int diffPageY = currentPageSize - 8;
 

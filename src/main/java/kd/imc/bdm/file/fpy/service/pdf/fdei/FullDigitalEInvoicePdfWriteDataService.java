@@ -93,8 +93,8 @@ public class FullDigitalEInvoicePdfWriteDataService {
             EInvoicePdfUtils.getPxByMm(205.5f), EInvoicePdfUtils.getPxByMm(110f + diffYMM));
         // The Chinese labels are shown through IDENTITY_H. The font file is loaded again on every
         // call.
-        BaseFont kaiFont = BaseFont.createFont("fonts/simkai.ttf", BaseFont.IDENTITY_H, false);
-        Font kai = new Font(kaiFont, 9, Font.NORMAL);
+        BaseFont kaiFont = BaseFont.createFont(FullDigitalEInvoiceConstant.FONT_RES_KAI, BaseFont.IDENTITY_H, false);
+        Font kai = new Font(kaiFont, FullDigitalEInvoiceConstant.TEMPLATE_FONT_SIZE, Font.NORMAL);
         kai.setColor(FullDigitalEInvoiceConstant.TEMPLATE_COLOR);
         //购买销售方表格
         PdfPTable tableHead = new PdfPTable(TABLE_HEAD_COLUMNS);
