@@ -320,11 +320,9 @@ public class FullDigitalEInvoicePdfService {
                 Image ewmImage = contentPosition.getEwmImage();
                 // The QR location is "x,y,..." and the last field is taken as y. The location is
                 // never shifted by row count, so only diffY moves it with the page height.
-                String[] str = ewmLocation.split(",");
-                String str1 = str[0];
-                String str2 = str[str.length - 1];
+                String[] ewmLocationArr = ewmLocation.split(",");
                 //设置二维码绝对位置
-                ewmImage.setAbsolutePosition(Float.parseFloat(str1), Float.parseFloat(str2) + diffY);
+                ewmImage.setAbsolutePosition(Float.parseFloat(ewmLocationArr[0]), Float.parseFloat(ewmLocationArr[ewmLocationArr.length - 1]) + diffY);
                 //缩小图片
                 ewmImage.scalePercent(37F);
                 // scalePercent is measured from the image's original size, so reusing the same
@@ -424,10 +422,10 @@ public class FullDigitalEInvoicePdfService {
         // value before "-" names the JJZ template key. COMMON entries come first, then the area's
         // entries.
         String areaCode = EInvoicePdfUtils.getAreaCodeByNsrsbh(nsrsbh);
-        String areaCodeStr = (String) AreaUtil.getJJZAreaMap().get(areaCode);
+        String areaCodeStr = AreaUtil.getJJZAreaMap().get(areaCode);
 
         if (StringUtils.isEmpty(areaCodeStr)) {
-            areaCodeStr = (String) AreaUtil.getJJZAreaMap().get(areaCode.substring(0, 2));
+            areaCodeStr = AreaUtil.getJJZAreaMap().get(areaCode.substring(0, 2));
         }
         JSONArray commonArray = jjzJson.getJSONArray("COMMON");
 
@@ -439,8 +437,7 @@ public class FullDigitalEInvoicePdfService {
         dataArray.addAll(commonArray);
         dataArray.addAll(areaArray);
 
-        List<PDFTemplatePosition> list = JsonUtils.toList(dataArray, PDFTemplatePosition.class);
-        return list;
+        return JsonUtils.toList(dataArray, PDFTemplatePosition.class);
     }
 
     /**
@@ -457,8 +454,7 @@ public class FullDigitalEInvoicePdfService {
         JSONArray dataArray = new JSONArray();
         dataArray.addAll(commonArray);
         dataArray.add(typeJson);
-        List<PDFTemplatePosition> list = JsonUtils.toList(dataArray, PDFTemplatePosition.class);
-        return list;
+        return JsonUtils.toList(dataArray, PDFTemplatePosition.class);
     }
 
     /**

@@ -415,7 +415,6 @@ public class FullDigitalEInvoicePdfWriteDataService {
         //读取文本框，字体大小和位置(参考点，和矩形的左下角）
         under.saveState();
         // loc must hold at least two numbers here, since there is no default position.
-        int align = Element.ALIGN_LEFT;
         String[] loc = StringUtils.split(locStr, ",");
         under.beginText();
         float x = Float.parseFloat(loc[0]);
@@ -434,7 +433,7 @@ public class FullDigitalEInvoicePdfWriteDataService {
                     x -= space / 2;
                 }
             }
-            under.showTextAligned(align, text, x + diffX, y + diffY, 0);
+            under.showTextAligned(Element.ALIGN_LEFT, text, x + diffX, y + diffY, 0);
         }
         under.endText();
         under.restoreState();
