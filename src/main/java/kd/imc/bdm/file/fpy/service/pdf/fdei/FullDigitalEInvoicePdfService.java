@@ -608,13 +608,13 @@ public class FullDigitalEInvoicePdfService {
             for (int j = 0; j < maxNum; j++) {
 
                 if (j < goodsNameList.size() && !StringUtils.isEmpty(goodsNameList.get(j))) {
-                    String currentgoodsName = goodsNameList.get(j);
-                    PDFTemplatePosition contentPosition = getContentPositionByXmlAndStr(currentgoodsName, "goodsName", contentJson, currentPageSize);
+                    String currentGoodsName = goodsNameList.get(j);
+                    PDFTemplatePosition contentPosition = getContentPositionByXmlAndStr(currentGoodsName, "goodsName", contentJson, currentPageSize);
                     detailPositionList.add(contentPosition);
                 }
                 if (j < specModelList.size() && !StringUtils.isEmpty(specModelList.get(j))) {
-                    String currentspecModel = specModelList.get(j);
-                    PDFTemplatePosition contentPosition = getContentPositionByXmlAndStr(currentspecModel, "specModel", contentJson, currentPageSize);
+                    String currentSpecModel = specModelList.get(j);
+                    PDFTemplatePosition contentPosition = getContentPositionByXmlAndStr(currentSpecModel, "specModel", contentJson, currentPageSize);
                     detailPositionList.add(contentPosition);
                 }
                 if (j < unitList.size() && !StringUtils.isEmpty(unitList.get(j))) {
@@ -719,16 +719,16 @@ public class FullDigitalEInvoicePdfService {
     private void setLastDataList(List<List<PDFTemplatePosition>> lastPositionLists, List<PDFTemplatePosition> lastPositionList, JSONObject contentJson, FullDigitalEInvoice fullDigitalEInvoice, float totalAmountY, int diffPageY) {
         // Built for every page: the total in figures and in Chinese capitals, then the remark
         // lines. totalAmount must not be null.
-        List<PDFTemplatePosition> lastPositionList1 = new ArrayList<>(16);
-        lastPositionList1.addAll(lastPositionList);
+        List<PDFTemplatePosition> pageLastPositionList = new ArrayList<>(16);
+        pageLastPositionList.addAll(lastPositionList);
 
         BigDecimal totalAmount = fullDigitalEInvoice.getTotalAmount();
-        lastPositionList1.add(getContentPositionByXmlAndStrWithDiff(EInvoicePdfUtils.getPriceWithSymbol(totalAmount), "totalAmount", contentJson, diffPageY, totalAmountY));
-        lastPositionList1.add(getContentPositionByXmlAndStrWithDiff(MoneyUtil.moneyCapital(totalAmount.toPlainString()), "totalAmountDX", contentJson, diffPageY, totalAmountY));
+        pageLastPositionList.add(getContentPositionByXmlAndStrWithDiff(EInvoicePdfUtils.getPriceWithSymbol(totalAmount), "totalAmount", contentJson, diffPageY, totalAmountY));
+        pageLastPositionList.add(getContentPositionByXmlAndStrWithDiff(MoneyUtil.moneyCapital(totalAmount.toPlainString()), "totalAmountDX", contentJson, diffPageY, totalAmountY));
 
-        lastPositionList1.addAll(getRemarkList(contentJson, fullDigitalEInvoice.getRemark(), diffPageY, totalAmountY));
+        pageLastPositionList.addAll(getRemarkList(contentJson, fullDigitalEInvoice.getRemark(), diffPageY, totalAmountY));
 
-        lastPositionLists.add(lastPositionList1);
+        lastPositionLists.add(pageLastPositionList);
     }
 
     /**
@@ -742,16 +742,16 @@ public class FullDigitalEInvoicePdfService {
     private void setDetailList(List<List<PDFTemplatePosition>> detailPositionLists, List<PDFTemplatePosition> detailPositionList, FullDigitalEInvoice fullDigitalEInvoice, JSONObject contentJson, float totalAmountY, float drawerY, int diffPageY) {
         // The summary row goes on every page. The names take drawerY, while the invoice-wide
         // amount and tax totals take totalAmountY.
-        List<PDFTemplatePosition> detailPositionList2 = new ArrayList<>(16);
-        detailPositionList2.addAll(detailPositionList);
+        List<PDFTemplatePosition> pageDetailPositionList = new ArrayList<>(16);
+        pageDetailPositionList.addAll(detailPositionList);
         BigDecimal invoiceAmount = fullDigitalEInvoice.getInvoiceAmount();
         BigDecimal totalTaxAmount = fullDigitalEInvoice.getTotalTaxAmount();
-        detailPositionList2.add(getContentPositionByXmlAndStrWithDiff(fullDigitalEInvoice.getPayee(), "payee", contentJson, diffPageY, drawerY));
-        detailPositionList2.add(getContentPositionByXmlAndStrWithDiff(fullDigitalEInvoice.getReviewer(), "reviewer", contentJson, diffPageY, drawerY));
-        detailPositionList2.add(getContentPositionByXmlAndStrWithDiff(fullDigitalEInvoice.getDrawer(), "drawer", contentJson, diffPageY, drawerY));
-        detailPositionList2.add(getContentPositionByXmlAndStrWithDiff(EInvoicePdfUtils.getPriceWithSymbol(invoiceAmount), "invoiceAmount", contentJson, diffPageY, totalAmountY));
-        detailPositionList2.add(getContentPositionByXmlAndStrWithDiff(EInvoicePdfUtils.getPriceWithSymbol(totalTaxAmount), "totalTaxAmount", contentJson, diffPageY, totalAmountY));
-        detailPositionLists.add(detailPositionList2);
+        pageDetailPositionList.add(getContentPositionByXmlAndStrWithDiff(fullDigitalEInvoice.getPayee(), "payee", contentJson, diffPageY, drawerY));
+        pageDetailPositionList.add(getContentPositionByXmlAndStrWithDiff(fullDigitalEInvoice.getReviewer(), "reviewer", contentJson, diffPageY, drawerY));
+        pageDetailPositionList.add(getContentPositionByXmlAndStrWithDiff(fullDigitalEInvoice.getDrawer(), "drawer", contentJson, diffPageY, drawerY));
+        pageDetailPositionList.add(getContentPositionByXmlAndStrWithDiff(EInvoicePdfUtils.getPriceWithSymbol(invoiceAmount), "invoiceAmount", contentJson, diffPageY, totalAmountY));
+        pageDetailPositionList.add(getContentPositionByXmlAndStrWithDiff(EInvoicePdfUtils.getPriceWithSymbol(totalTaxAmount), "totalTaxAmount", contentJson, diffPageY, totalAmountY));
+        detailPositionLists.add(pageDetailPositionList);
     }
 
     /**
@@ -765,11 +765,11 @@ public class FullDigitalEInvoicePdfService {
      */
     private void setSubMoneyList(List<List<PDFTemplatePosition>> subMoneyPositionLists, List<PDFTemplatePosition> subMoneyPositionList, JSONObject contentJson, BigDecimal subMoney, BigDecimal subTax, int diffPageY) {
         // Subtotals are the sums of only this page's items.
-        List<PDFTemplatePosition> subMoneyPositionList1 = new ArrayList<>(8);
-        subMoneyPositionList1.addAll(subMoneyPositionList);
-        subMoneyPositionList1.add(getContentPositionByXmlAndStr(EInvoicePdfUtils.getPriceWithSymbol(subMoney), "subAmWithoutTax", contentJson, diffPageY));
-        subMoneyPositionList1.add(getContentPositionByXmlAndStr(EInvoicePdfUtils.getPriceWithSymbol(subTax), "subTaxAm", contentJson, diffPageY));
-        subMoneyPositionLists.add(subMoneyPositionList1);
+        List<PDFTemplatePosition> pageSubMoneyPositionList = new ArrayList<>(8);
+        pageSubMoneyPositionList.addAll(subMoneyPositionList);
+        pageSubMoneyPositionList.add(getContentPositionByXmlAndStr(EInvoicePdfUtils.getPriceWithSymbol(subMoney), "subAmWithoutTax", contentJson, diffPageY));
+        pageSubMoneyPositionList.add(getContentPositionByXmlAndStr(EInvoicePdfUtils.getPriceWithSymbol(subTax), "subTaxAm", contentJson, diffPageY));
+        subMoneyPositionLists.add(pageSubMoneyPositionList);
     }
 
     /**
@@ -887,13 +887,13 @@ public class FullDigitalEInvoicePdfService {
             StringBuilder textLocationBd = new StringBuilder();
             String[] textLocationArr = textLocation.split(",");
 
-            diffY = Float.parseFloat(textLocationArr[1]) + diffY;
+            float y = Float.parseFloat(textLocationArr[1]) + diffY;
             if (currentPageSize > 0) {
                 //Y 的数字小 在下面 , 越往上越大
-                diffY = diffY - EInvoicePdfUtils.getPxByMm(4.5F * currentPageSize);
+                y = y - EInvoicePdfUtils.getPxByMm(4.5F * currentPageSize);
             }
 
-            textLocationBd.append(textLocationArr[0]).append(',').append(diffY);
+            textLocationBd.append(textLocationArr[0]).append(',').append(y);
 
             if (textLocationArr.length > 2) {
                 for (int i = 2; i < textLocationArr.length; i++) {
@@ -922,13 +922,13 @@ public class FullDigitalEInvoicePdfService {
             StringBuilder sb = new StringBuilder();
             String[] textLocationArr = textLocation.split(",");
 
-            float diffY = Float.parseFloat(textLocationArr[1]);
+            float y = Float.parseFloat(textLocationArr[1]);
             if (currentPageSize > 0) {
                 //Y 的数字小 在下面 , 越往上越大
-                diffY = diffY - EInvoicePdfUtils.getPxByMm(4.5F * currentPageSize);
+                y = y - EInvoicePdfUtils.getPxByMm(4.5F * currentPageSize);
             }
 
-            sb.append(textLocationArr[0]).append(',').append(diffY);
+            sb.append(textLocationArr[0]).append(',').append(y);
 
             if (textLocationArr.length > 2) {
                 for (int i = 2; i < textLocationArr.length; i++) {
@@ -965,13 +965,13 @@ public class FullDigitalEInvoicePdfService {
         // At 10 or more pages, x moves 4.1 left, and another 4.2 on pages from 10 on; for example,
         // page 12 of 15 moves 8.3. The rebuilt location keeps only x and y.
         if (pageNum >= 10) {
-            float ymX = Float.parseFloat(textLocationArr[0]);
+            float pageNoX = Float.parseFloat(textLocationArr[0]);
             // 两位数页码左移
-            ymX = ymX - 4.1F;
+            pageNoX = pageNoX - 4.1F;
             if (currentPageNo >= 10) {
-                ymX = ymX - 4.2F;
+                pageNoX = pageNoX - 4.2F;
             }
-            textLocation = ymX + "," + textLocationArr[1];
+            textLocation = pageNoX + "," + textLocationArr[1];
         }
         currentPosition.setMsg(msg);
         currentPosition.setTextLocation(textLocation);

@@ -89,7 +89,7 @@ public class FullDigitalEInvoicePdfWriteDataService {
             throws IOException, DocumentException {
         // Tables stack downward from the top edge at 110 + diffYMM mm, starting from the left edge
         // at 4.5 mm.
-        Rectangle signRect = new Rectangle(EInvoicePdfUtils.getPxByMm(4.5f), EInvoicePdfUtils.getPxByMm(88f + diffYMM),
+        Rectangle tableRect = new Rectangle(EInvoicePdfUtils.getPxByMm(4.5f), EInvoicePdfUtils.getPxByMm(88f + diffYMM),
             EInvoicePdfUtils.getPxByMm(205.5f), EInvoicePdfUtils.getPxByMm(110f + diffYMM));
         // The Chinese labels are shown through IDENTITY_H. The font file is loaded again on every
         // call.
@@ -148,12 +148,12 @@ public class FullDigitalEInvoicePdfWriteDataService {
         }
         // Each table is offset by the summed heights of those above it. With tableContentHeight 0,
         // the content starts 22 mm and the totals 61.5 mm below the top.
-        tableHead.writeSelectedRows(0, -1, signRect.getLeft(), signRect.getTop(), pcb);
-        tableContent.writeSelectedRows(0, -1, signRect.getLeft(), signRect.getTop() - PdfUtils.getPxByMm(HEAD_HEIGHT), pcb);
-        tableContentHj.writeSelectedRows(0, -1, signRect.getLeft(), signRect.getTop() - PdfUtils.getPxByMm(HEAD_HEIGHT + contentHeight), pcb);
+        tableHead.writeSelectedRows(0, -1, tableRect.getLeft(), tableRect.getTop(), pcb);
+        tableContent.writeSelectedRows(0, -1, tableRect.getLeft(), tableRect.getTop() - PdfUtils.getPxByMm(HEAD_HEIGHT), pcb);
+        tableContentHj.writeSelectedRows(0, -1, tableRect.getLeft(), tableRect.getTop() - PdfUtils.getPxByMm(HEAD_HEIGHT + contentHeight), pcb);
         if (tableContentRemark != null) {
-            tableContentRemark.writeSelectedRows(0, -1, signRect.getLeft(),
-                signRect.getTop() - PdfUtils.getPxByMm(HEAD_HEIGHT + contentHeight + contentHjHeight), pcb);
+            tableContentRemark.writeSelectedRows(0, -1, tableRect.getLeft(),
+                tableRect.getTop() - PdfUtils.getPxByMm(HEAD_HEIGHT + contentHeight + contentHjHeight), pcb);
         }
     }
 
@@ -231,35 +231,35 @@ public class FullDigitalEInvoicePdfWriteDataService {
     /**
      * leading is in mm. Zero or a negative value keeps the default leading.
      */
-    private PdfPCell getLeadingCell(String content, Font fontProve, float height, float leading) {
-        PdfPCell cell = getListCommonCell(content, fontProve, height, Rectangle.ALIGN_CENTER, Rectangle.ALIGN_MIDDLE);
+    private PdfPCell getLeadingCell(String content, Font font, float height, float leading) {
+        PdfPCell cell = getListCommonCell(content, font, height, Rectangle.ALIGN_CENTER, Rectangle.ALIGN_MIDDLE);
         if (leading > 0) {
             cell.setLeading(EInvoicePdfUtils.getPxByMm(leading), 1.0f);
         }
         return cell;
     }
 
-    private PdfPCell getListCellWithOneBorder(String content, Font fontProve, float height, int align, int verticalAlignment, int ableBorderSide) {
-        PdfPCell cell = getListCommonCell(content, fontProve, height, align, verticalAlignment);
+    private PdfPCell getListCellWithOneBorder(String content, Font font, float height, int align, int verticalAlignment, int ableBorderSide) {
+        PdfPCell cell = getListCommonCell(content, font, height, align, verticalAlignment);
         setCellOneBorder(cell, ableBorderSide);
         return cell;
     }
 
-    private PdfPCell getListCellWithTwoBorder(String content, Font fontProve, float height, int align, int verticalAlignment, int ableBorderSideOne,
+    private PdfPCell getListCellWithTwoBorder(String content, Font font, float height, int align, int verticalAlignment, int ableBorderSideOne,
             int ableBorderSideTwo) {
-        PdfPCell cell = getListCommonCell(content, fontProve, height, align, verticalAlignment);
+        PdfPCell cell = getListCommonCell(content, font, height, align, verticalAlignment);
         setCellTwoBorder(cell, ableBorderSideOne, ableBorderSideTwo);
         return cell;
     }
 
-    private PdfPCell getListCellDisableBorderSide(String content, Font fontProve, float height, int align, int verticalAlignment, int disableBorderSide) {
-        PdfPCell cell = getListCommonCell(content, fontProve, height, align, verticalAlignment);
+    private PdfPCell getListCellDisableBorderSide(String content, Font font, float height, int align, int verticalAlignment, int disableBorderSide) {
+        PdfPCell cell = getListCommonCell(content, font, height, align, verticalAlignment);
         cell.disableBorderSide(disableBorderSide);
         return cell;
     }
 
-    private PdfPCell getListCellWithNoBorder(String content, Font fontProve, float height, int align, int verticalAlignment) {
-        PdfPCell cell = getListCommonCell(content, fontProve, height, align, verticalAlignment);
+    private PdfPCell getListCellWithNoBorder(String content, Font font, float height, int align, int verticalAlignment) {
+        PdfPCell cell = getListCommonCell(content, font, height, align, verticalAlignment);
         cell.disableBorderSide(Rectangle.LEFT);
         cell.disableBorderSide(Rectangle.TOP);
         cell.disableBorderSide(Rectangle.RIGHT);
@@ -289,8 +289,8 @@ public class FullDigitalEInvoicePdfWriteDataService {
     /**
      * Base cell with all four borders 0.25 mm wide and a fixed height given in mm.
      */
-    private PdfPCell getListCommonCell(String content, Font fontProve, float height, int align, int verticalAlignment) {
-        Paragraph paragraph = new Paragraph(content, fontProve);
+    private PdfPCell getListCommonCell(String content, Font font, float height, int align, int verticalAlignment) {
+        Paragraph paragraph = new Paragraph(content, font);
         paragraph.setAlignment(align);
         PdfPCell cell = new PdfPCell(paragraph);
         cell.setBorderWidth(PdfUtils.getPxByMm(0.25f));
