@@ -51,8 +51,7 @@ public class FullDigitalEInvoicePdfWriteDataService {
             PdfUtils.getPxByMm(25f), PdfUtils.getPxByMm(27f) };
     private static final float        CONTENT_HEIGHT                                    = 39.5f;
     /**
-     * Also 8 columns and 201 mm. getEstateContentTable takes its column count from
-     * CONTENT_WIDTH_ARR.length, so both arrays must keep the same length.
+     * Also 8 columns and 201 mm.
      */
     private static final float[]      ESTATE_CONTENT_WIDTH_ARR                          = {PdfUtils.getPxByMm(22f), PdfUtils.getPxByMm(45f), PdfUtils.getPxByMm(16f), PdfUtils.getPxByMm(24f),
             PdfUtils.getPxByMm(23f), PdfUtils.getPxByMm(22f),
@@ -176,7 +175,7 @@ public class FullDigitalEInvoicePdfWriteDataService {
     }
 
     private PdfPTable getEstateContentTable(float contentHeight, Font kai) throws DocumentException {
-        PdfPTable tableContent = new PdfPTable(CONTENT_WIDTH_ARR.length);
+        PdfPTable tableContent = new PdfPTable(ESTATE_CONTENT_WIDTH_ARR.length);
         tableContent.setTotalWidth(ESTATE_CONTENT_WIDTH_ARR);
         tableContent.addCell(getListCellWithOneBorder("项目名称", kai, contentHeight, Rectangle.ALIGN_RIGHT, Rectangle.ALIGN_CENTER, PdfPCell.LEFT));
         tableContent.addCell(getListCellWithOneBorder("产权证书/不动产权证号", kai, contentHeight, Rectangle.ALIGN_RIGHT, Rectangle.ALIGN_CENTER,
